@@ -1,0 +1,8 @@
+package com.seltarix.paul.thefuturestorm;
+
+/**
+ * Empty class with no members.
+ */
+public class battleTurn4 {
+
+}

@@ -1,0 +1,97 @@
+package com.seltarix.paul.thefuturestorm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Display;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+/**
+ * Same as battleanimation, but it uses view2, plays the sheath sound, and moves on to battleBegin
+ * after 900 ms.
+ */
+public class battleanimation2 extends buttonHelper {
+	public static final String PREFS_NAME = "MyPrefsFile";
+	private static final double PIC_WIDTH = 480; //The original width of the background image.
+	TextView textViewInfo;
+	
+	public int getVolume() {
+		
+		SharedPreferences settings=getSharedPreferences(PREFS_NAME,0);
+		int Volume=settings.getInt("Volume",1);
+	    return Volume;
+	}
+	
+	//Stores the volume setting.
+	public void setLevel(int newLevel) {
+		 
+
+	SharedPreferences settings2=getSharedPreferences(PREFS_NAME,0);
+	SharedPreferences.Editor editor = settings2.edit();
+	editor.putInt("Volume",newLevel);
+	editor.commit();
+	}
+   
+	   /**
+	    * Zoom percent for a 480-wide image; a width of 480 gives 100.
+	    */
+	   private int getScale(){
+       Display display = ((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(); //getting the size of the window.
+       int width = display.getWidth();
+       Double val = new Double(width)/new Double(PIC_WIDTH);//determine the divider
+       val = val * 100d;
+       return val.intValue();
+
+	   }
+	
+	@Override
+	    protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.battleanimation2); 
+		 // The shared view2 from splash replaces the layout set just above.
+		 splash.view2.setPadding(0, 0, 0, 0);//Remove screen padding
+		 splash.view2.setInitialScale(getScale()); //Set the correct scale
+		 this.setContentView(splash.view2);
+		
+		Handler handler = new Handler();
+        // The sound is set up after the post, but it starts at once, long before the 900 ms
+        // switch.
+        handler.postDelayed(new Runnable() {
+             @Override
+             public void run() {
+                 Intent mInHome = new Intent(battleanimation2.this, battleBegin.class); 
+            //Load the next activity
+            startActivity(mInHome);
+            //Close the animation so the user can't go back to it.
+            finish();
+             }
+        }, 900);
+        // Only plays when the saved volume is 1.
+        if (getVolume()==1)
+		{
+		MediaPlayer mp = MediaPlayer.create(this, R.raw.sword_sheath);
+		mp.setOnCompletionListener( new OnCompletionListener(){
+
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+				// The player releases itself when it finishes.
+				mp.reset();
+				mp.release();
+
+		}						
+		});
+
+		mp.start();
+		Log.v( "ME", "End"); 
+	}
+	
+
+}
+}

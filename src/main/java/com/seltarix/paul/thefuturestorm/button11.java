@@ -1,0 +1,7 @@
+package com.seltarix.paul.thefuturestorm;
+
+/**
+ * Empty class with no members; nothing in it is an activity.
+ */
+public class button11 {
+}
