@@ -1,8 +1,8 @@
 package com.seltarix.paul.thefuturestorm;
 
 /**
- * Empty class with no members.
+ * The enemy's turn after Elijah's magic in the early battle: the same screen as enemyAttack.
  */
-public class battleTurn3M {
+public class battleTurn3M extends enemyAttack {
 
 }

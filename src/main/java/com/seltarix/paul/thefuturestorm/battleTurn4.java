@@ -1,8 +1,8 @@
 package com.seltarix.paul.thefuturestorm;
 
 /**
- * Empty class with no members.
+ * The enemy's turn after Elijah's attack in the early battle: the same screen as enemyAttack.
  */
-public class battleTurn4 {
+public class battleTurn4 extends enemyAttack {
 
 }
