@@ -48,10 +48,11 @@ public class Victory extends buttonHelper {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.victory);
 
-        // The count is raised on every entry to this screen. Since the default is 1, the first
-        // stored value is 2, so the BC == 1 branch only runs if 0 was stored before.
+        // The count is raised on every new entry to this screen, not when it is re-created. Since
+        // the default is 1, the first stored value is 2, so the BC == 1 branch only runs if 0 was
+        // stored before.
         int BC = getBattleCount();
-        BC++;
+        if (savedInstanceState == null) BC++;
         setBattleCount(BC);
         // Only one of the two branches wires button29: when the count is 1 it leads to
         // battleanimation2, and when it is above 1 it leads back to battleBegin.
@@ -73,10 +74,10 @@ public class Victory extends buttonHelper {
 
         SetupButton(this, R.id.button30, button30.class);
 
-        // Each time this screen is created the shared level goes up by one, so re-creating it, for
-        // example on rotation, raises it again.
+        // Each new entry to this screen raises the shared level by one; re-creating it, for
+        // example on rotation, keeps the level it has.
         int Lv = getLevel();
-        Lv++;
+        if (savedInstanceState == null) Lv++;
         setLevel(Lv);
 
         // Only the step to exactly level 3 shows the magic text, and it goes in textView1; every

@@ -32,10 +32,10 @@ public class Victory2 extends buttonHelper {
         SetupButton(this,R.id.button29,button23.class);
         SetupButton(this,R.id.button30, button43.class);
 
-        // The level goes up by one each time this screen is created, for example from 2 to 3,
-        // which shows the magic text.
+        // The level goes up by one each time this screen is entered (not when it is re-created),
+        // for example from 2 to 3, which shows the magic text.
         int Lv = getLevel();
-        Lv++;
+        if (savedInstanceState == null) Lv++;
         setLevel(Lv);
 
         // Reaching exactly 3 writes to textView3; every other level writes to textView7 of layout

@@ -32,10 +32,10 @@ public class Victory3 extends buttonHelper {
         SetupButton(this,R.id.button1000,button33.class);
         SetupButton(this,R.id.button1001,button32.class);
 
-        // The level goes up by one on each creation, so the level 3 message appears only on the
-        // win that moves it from 2 to 3.
+        // The level goes up by one on each entry (not when re-created), so the level 3 message
+        // appears only on the win that moves it from 2 to 3.
         int Lv = getLevel();
-        Lv++;
+        if (savedInstanceState == null) Lv++;
         setLevel(Lv);
 
         if (Lv == 3) {

@@ -45,6 +45,7 @@ public class battleBegin extends Activity {
      */
     int run = rand.nextInt(3) + 1;
     MediaPlayer mp;
+    Handler handler;
 
     public static final String PREFS_NAME = "MyPrefsFile";
 
@@ -96,7 +97,7 @@ public class battleBegin extends Activity {
     protected void onPause() {
         super.onPause();
         // mp is only created when Volume is 1; with any other setting it stays null here.
-        if (mp.isPlaying() == true) {
+        if (mp != null && mp.isPlaying() == true) {
             mp.stop();
         }
 
@@ -104,14 +105,21 @@ public class battleBegin extends Activity {
 
     @Override
     public void onBackPressed () {
-        mp.stop();
+        if (mp != null) mp.stop();
         finish();
         Intent myIntent2 = new Intent(this,splash.class );
         this.startActivity(myIntent2);
         finish();
         System.gc();
-        mp.stop();
+        if (mp != null) mp.stop();
         }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        if (mp != null) mp.release();
+    }
 
 
     public void attackchoice() {
@@ -158,7 +166,7 @@ public class battleBegin extends Activity {
                             battleBegin.this.startActivity(myIntent2);
                             finish();
                             System.gc();
-                            mp.stop();
+                            if (mp != null) mp.stop();
                         }
                     } else {
                         // Prophecy lowers the enemy by the fixed i3, which is 35 at level 1.
@@ -187,7 +195,7 @@ public class battleBegin extends Activity {
                         battleBegin.this.startActivity(myIntent2);
                         finish();
                         System.gc();
-                        mp.stop();
+                        if (mp != null) mp.stop();
                     }
                 }
             });
@@ -214,13 +222,13 @@ public class battleBegin extends Activity {
                 setElijahHealth(EH);
                 TextView tv = (TextView) findViewById(R.id.textView1);
                 tv.setText("The " + enemy + " attacks with significantly less enthusiasm! Elijah is hit! Elijah's health falls to " + EH + " hp.");
-                // If both die on the same turn, the death screen is started first and then, since
-                // angryHealth is also below 1, the victory screen is started too.
+                // If both fall on the same turn, only the death screen is started.
                 if (EH < 1) {Intent myIntent2 = new Intent( battleBegin.this, death.class );
                     battleBegin.this.startActivity( myIntent2 );
                     finish();
                     System.gc();
-                    mp.stop();
+                    if (mp != null) mp.stop();
+                    return;
                 }
                 // The enemy's hit has already been stored, so on a win the i2 it dealt is added
                 // back and Elijah ends the battle with the health he had before this turn.
@@ -234,7 +242,7 @@ public class battleBegin extends Activity {
                     battleBegin.this.startActivity(myIntent);
                         finish();
                         System.gc();
-                        mp.stop();
+                        if (mp != null) mp.stop();
                 }
             }
         });
@@ -267,11 +275,11 @@ public class battleBegin extends Activity {
         }
         else {
             finish();
-            mp.stop();
+            if (mp != null) mp.stop();
             System.gc();
-            final Handler handler = new Handler();
-            // A second death screen is scheduled 1.1 s later, on top of the one started right
-            // below.
+            handler = new Handler();
+            // A second death screen is scheduled 1.1 s later; onDestroy cancels it once this
+            // finished screen is closed, so only the one started right below opens.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -284,7 +292,7 @@ public class battleBegin extends Activity {
             startActivity( myIntent2 );
             finish();
             System.gc();
-            mp.stop();
+            if (mp != null) mp.stop();
         }
         }
 }

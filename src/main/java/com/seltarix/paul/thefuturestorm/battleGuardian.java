@@ -124,6 +124,13 @@ public class battleGuardian extends Activity {
 			if (mp!=null) mp.stop();
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		if (mp!=null) mp.release();
+	}
+	
 	Random rand=new Random();
 	/**
 	 * Also rolled once: 5 to 34, reused for every Guardian hit.
@@ -288,14 +295,14 @@ public class battleGuardian extends Activity {
 					TextView tv=(TextView)findViewById(R.id.textView1); 
 					tv.setText("The "+enemy+" attacks with significantly less enthusiasm! Elijah is hit! Elijah's health falls to "+EH+" hp."); //The text view.
 					
-					// If both sides reach zero on the same tap, both death and Victory3 are
-					// started.
+					// If both sides reach zero on the same tap, only death is started.
 					if (EH<1){
 					    Intent myIntent2 = new Intent(battleGuardian.this, death.class); 
 			            startActivity(myIntent2);
 			            finish();
 			            System.gc();
 			            if (mp!=null) mp.stop();
+			            return;
 
 				}
 					

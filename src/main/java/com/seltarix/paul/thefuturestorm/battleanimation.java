@@ -19,6 +19,7 @@ public class battleanimation extends buttonHelper {
 	public static final String PREFS_NAME = "MyPrefsFile";
 	private static final double PIC_WIDTH = 480; //The original width of the background image.
 	TextView textViewInfo;
+	Handler handler;
 	
 	/**
 	 * Zoom percent that fits the 480-wide image to the screen; a width of 720 gives 150, and 320
@@ -64,7 +65,7 @@ public class battleanimation extends buttonHelper {
 		 this.setContentView(splash.view);
 
 		
-		Handler handler = new Handler();
+		handler = new Handler();
         // Goes to button1 after 1100 ms and finishes, so Back cannot return here.
         handler.postDelayed(new Runnable() {
              @Override
@@ -98,4 +99,11 @@ public class battleanimation extends buttonHelper {
 	}
  
 }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving before the delay, for example with Back, cancels the next screen.
+		handler.removeCallbacksAndMessages(null);
+	}
 }

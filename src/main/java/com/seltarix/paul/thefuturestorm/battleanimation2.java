@@ -20,6 +20,7 @@ public class battleanimation2 extends buttonHelper {
 	public static final String PREFS_NAME = "MyPrefsFile";
 	private static final double PIC_WIDTH = 480; //The original width of the background image.
 	TextView textViewInfo;
+	Handler handler;
 	
 	public int getVolume() {
 		
@@ -60,7 +61,7 @@ public class battleanimation2 extends buttonHelper {
 		 splash.view2.setInitialScale(getScale()); //Set the correct scale
 		 this.setContentView(splash.view2);
 		
-		Handler handler = new Handler();
+		handler = new Handler();
         // The sound is set up after the post, but it starts at once, long before the 900 ms
         // switch.
         handler.postDelayed(new Runnable() {
@@ -94,4 +95,11 @@ public class battleanimation2 extends buttonHelper {
 	
 
 }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving before the delay, for example with Back, cancels the next screen.
+		handler.removeCallbacksAndMessages(null);
+	}
 }

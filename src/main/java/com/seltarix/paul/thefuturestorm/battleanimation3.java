@@ -18,6 +18,7 @@ public class battleanimation3 extends buttonHelper {
 	public static final String PREFS_NAME = "MyPrefsFile";
 	private static final double PIC_WIDTH = 480; //The original width of the background image.
 	TextView textViewInfo;
+	Handler handler;
 	
 	public int getVolume() {
 		
@@ -58,7 +59,7 @@ public class battleanimation3 extends buttonHelper {
 		 splash.view3.setInitialScale(getScale()); //Set the correct scale
 		 this.setContentView(splash.view3);
 		
-		Handler handler = new Handler();
+		handler = new Handler();
         // finish() on leaving means Back skips this screen.
         handler.postDelayed(new Runnable() {
              @Override
@@ -90,4 +91,11 @@ public class battleanimation3 extends buttonHelper {
 	
 
 }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving before the delay, for example with Back, cancels the next screen.
+		handler.removeCallbacksAndMessages(null);
+	}
 }

@@ -17,6 +17,7 @@ public class battleanimation7 extends buttonHelper {
 
     public static final String PREFS_NAME = "MyPrefsFile";
     TextView textViewInfo;
+    Handler handler;
     private static final double PIC_WIDTH = 480;
 
 
@@ -76,7 +77,7 @@ public class battleanimation7 extends buttonHelper {
         splash.view7.setInitialScale(getScale());
         setContentView(splash.view7);
 
-        final Handler handler = new Handler();
+        handler = new Handler();
         // The activity finishes itself after the delay, so back navigation does not return to this
         // animation.
         handler.postDelayed(new Runnable() {
@@ -111,5 +112,12 @@ public class battleanimation7 extends buttonHelper {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the delay, for example with Back, cancels the next screen.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -148,6 +148,14 @@ public class button23 extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
+    }
+
 
     /**
      * Wires the three action buttons; each one hides all actions and shows only the continue
@@ -306,8 +314,8 @@ public class button23 extends Activity {
                 tv.setText("The " + enemy + " attacks with significantly less enthusiasm! Elijah is hit! Elijah's health falls to " + EH + " hp.");
 
 
-                // Defeat is checked before victory, so if both sides drop to zero, death wins the
-                // race to start.
+                // Defeat is checked before victory, so if both sides drop to zero, only death
+                // starts.
                 if (EH < 1) {
                     Intent myIntent2 = new Intent(button23.this, death.class);
 
@@ -317,6 +325,7 @@ public class button23 extends Activity {
                     if (mp != null) {
                         mp.stop();
                     }
+                    return;
                 }
 
 

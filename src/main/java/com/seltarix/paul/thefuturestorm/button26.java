@@ -115,22 +115,27 @@ public void setLevel2(int newLevel2) {
 		super.onPause();
 		// mp is only created when the stored volume is 1, so with any other volume mp is null
 		// here.
-		if (mp.isPlaying()) {
+		if (mp != null && mp.isPlaying()) {
 			mp.stop();
 		}
 	}
 
 ////To stop music on pressing back and return to the splash screen////
 public void onBackPressed() {
-	   mp.stop();
+	   if (mp != null) mp.stop();
 	    finish();  
 
        Intent myIntent2 = new Intent(this, splash.class);
 	 	startActivity(myIntent2);
 	 	finish(); 
 		System.gc();
-		mp.stop();
+		if (mp != null) mp.stop();
 	 	
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) mp.release();
 	}
 	////ATTACKS//////////////////////////////////////////////////
 	public void attackchoice(){
@@ -174,7 +179,7 @@ public void onBackPressed() {
 						startActivity(myIntent2); 
 						button26.this.finish();
 						System.gc();
-						mp.stop();
+						if (mp != null) mp.stop();
 				}
             }
 			else
@@ -202,7 +207,7 @@ public void onBackPressed() {
 						startActivity(myIntent2); 
 						button26.this.finish();
 						System.gc();
-						mp.stop();
+						if (mp != null) mp.stop();
 					}
 					}
 		        });
@@ -230,7 +235,8 @@ public void onBackPressed() {
 					startActivity(myIntent2); 
 					button26.this.finish();
 					System.gc();
-					mp.stop();
+					if (mp != null) mp.stop();
+					return;
 			}
         	// The enemy's health is checked after its attack, so the player can die on the same
         	// tap that would have shown victory.
@@ -246,7 +252,7 @@ public void onBackPressed() {
      		 button26.this.finish();
      		 System.gc();
 			
-     		 mp.stop();}
+     		 if (mp != null) mp.stop();}
             }
         });
  		}
@@ -287,7 +293,7 @@ public void onBackPressed() {
 				     startActivity(myIntent2); 
 				     button26.this.finish();
 				      System.gc();
-				      mp.stop();
+				      if (mp != null) mp.stop();
 	        	
 	        	
 	        }

@@ -50,6 +50,7 @@ public class gifview extends View {
 		gifInputStream = context.getResources().getAssets().open("ani_bart.gif");
 
 		gifMovie = Movie.decodeStream(gifInputStream);
+		gifInputStream.close();
 		movieWidth = gifMovie.width();
 		movieHeight = gifMovie.height();
 		movieDuration = gifMovie.duration();

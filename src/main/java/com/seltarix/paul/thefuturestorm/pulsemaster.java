@@ -129,6 +129,12 @@ public void onBackPressed() {
 	finish(); 
 	System.gc();
 	if (mp != null) mp.stop(); 
+}
+
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	if (mp != null) mp.release();
 }	
 		/**
 		 * Wires the three action buttons; each hides the actions and shows the continue button, so
@@ -260,8 +266,7 @@ public void onBackPressed() {
 					
 					tv.setText("The " + enemy + " attacks with the power of the Pulse! Elijah is hit! Elijah's health falls to " + EH + " hp."); 
 					
-					// Death is tested before victory, so if both hold, death starts first and the
-					// victory screen is also started.
+					// Death is tested before victory, so if both hold, only death starts.
 					if (EH < 1){
 						Intent myIntent2 = new Intent(pulsemaster.this, death.class); 
 						startActivity(myIntent2); 
@@ -269,6 +274,7 @@ public void onBackPressed() {
 						System.gc();
 						
 						if (mp != null) mp.stop(); 
+						return;
 					}
 					if (angryHealth < 1){
 						

@@ -124,6 +124,12 @@ public void onBackPressed() {
 	finish(); 
 	System.gc();
 	if (mp != null) mp.stop(); 
+}
+
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	if (mp != null) mp.release();
 }	
 		/**
 		 * Each action hides the action buttons and shows continue, alternating player and enemy
@@ -250,7 +256,7 @@ public void onBackPressed() {
 					
 					tv.setText("The " + enemy + " attacks with the power of the Pulse! Elijah is hit! Elijah's health falls to " + EH + " hp."); 
 					
-					// If both death and victory hold, both screens get started.
+					// If both death and victory hold, only the death screen is started.
 					if (EH < 1){
 						Intent myIntent2 = new Intent(pulsemaster2.this, death.class); 
 						startActivity(myIntent2); 
@@ -258,6 +264,7 @@ public void onBackPressed() {
 						System.gc();
 						
 						if (mp != null) mp.stop(); 
+						return;
 					}
 					if (angryHealth < 1){
 						

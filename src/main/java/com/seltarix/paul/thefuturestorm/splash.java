@@ -81,9 +81,10 @@ public class splash extends Activity {
 		    
 		    buttonscreen = (Button) findViewById(R.id.buttonscreen); 
 	    	buttonscreen.setOnClickListener(new View.OnClickListener() { 
-	  			// tapping the screen skips straight to the main screen
+	  			// tapping the screen skips straight to the main screen, in place of the delayed move
 	  			@Override
 	  			public void onClick(View arg0) {
+	  				handler.removeCallbacksAndMessages(null);
 	  				Intent myIntent = new Intent(splash.this, MainActivity.class);
 	  				startActivity(myIntent);
 	  				finish();

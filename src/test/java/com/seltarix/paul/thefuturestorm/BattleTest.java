@@ -90,6 +90,20 @@ public class BattleTest extends TestBase {
     }
 
     @Test
+    public void whenBothFallOnOneTurnOnlyTheDeathScreenOpensAndNoHealthIsGivenBack() throws Exception {
+        for (Object[] battle : BATTLES) {
+            store(5, 1);
+            Activity screen = openBattle(battle);
+            set(screen, (String) battle[1], 500);
+            set(screen, (String) battle[2], 10);
+            tap(screen, R.id.buttonz);
+            assertEquals(death.class.getName(), tap(screen, R.id.buttonc));
+            assertNull(started());
+            assertEquals(-5, stored("elijahHealth"));
+        }
+    }
+
+    @Test
     public void magicBelowLevelThreeHurtsElijahAndFromThreeHurtsTheEnemy() throws Exception {
         for (Object[] battle : BATTLES) {
             store(100, 2);
@@ -150,6 +164,33 @@ public class BattleTest extends TestBase {
             assertEquals(splash.class.getName(), started());
             assertFalse(music.isPlaying());
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void withTheMusicOffEachBattleStillPausesAndEnds() throws Exception {
+        prefs("MyPrefsFile").edit().putInt("Volume", 0).commit();
+        for (Object[] battle : BATTLES) {
+            store(0, 1);
+            openBattle(battle);
+            assertEquals(death.class.getName(), started());
+
+            store(100, 1);
+            Robolectric.buildActivity((Class<? extends Activity>) battle[0]).setup().pause();
+            openBattle(battle).onBackPressed();
+            assertEquals(splash.class.getName(), started());
+
+            Activity screen = openBattle(battle);
+            assertNull(get(screen, "mp"));
+            set(screen, (String) battle[4], 2);
+            assertEquals(name(battle[6]), tap(screen, R.id.buttonrun));
+
+            screen = openBattle(battle);
+            set(screen, (String) battle[1], 500);
+            tap(screen, R.id.buttonz);
+            assertEquals(name(battle[5]), tap(screen, R.id.buttonc));
+        }
+        assertTrue(players.isEmpty());
     }
 
     @Test

@@ -38,6 +38,8 @@ public class LaunchTest extends TestBase {
         splash tapped = open(splash.class);
         assertEquals(MainActivity.class.getName(), tap(tapped, R.id.buttonscreen));
         assertTrue(tapped.isFinishing());
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertNull(started());
     }
 
     @Test
