@@ -84,12 +84,12 @@ public class battleBegin extends Activity {
     }
 
     /**
-     * Despite its name, this writes the "Volume" key, not the level.
+     * Writes the "Volume" key.
      */
-    public void setLevel2(int newLevel2){
+    public void setVolume(int newVolume){
         SharedPreferences settings = getSharedPreferences(PREFS_NAME2,0);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("Volume",newLevel2);
+        editor.putInt("Volume",newVolume);
         editor.commit(); }
 
 

@@ -79,14 +79,14 @@ public class battleGuardian extends Activity {
 	}
 	
 	/**
-	 * Despite the name, this stores the volume setting.
+	 * Stores the volume setting.
 	 */
-	public void setLevel2(int newLevel2) {
+	public void setVolume(int newVolume) {
 		 
 
 	SharedPreferences settings2=getSharedPreferences(PREFS_NAME,0);
 	SharedPreferences.Editor editor = settings2.edit();
-	editor.putInt("Volume",newLevel2);
+	editor.putInt("Volume",newVolume);
 	editor.commit();
 	}
 	

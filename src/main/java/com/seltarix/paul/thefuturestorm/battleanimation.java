@@ -43,12 +43,12 @@ public class battleanimation extends buttonHelper {
 	}
 	
 	//Stores the volume setting.
-	public void setLevel(int newLevel) {
+	public void setVolume(int newVolume) {
 		 
 
 	SharedPreferences settings2=getSharedPreferences(PREFS_NAME,0);
 	SharedPreferences.Editor editor = settings2.edit();
-	editor.putInt("Volume",newLevel);
+	editor.putInt("Volume",newVolume);
 	editor.commit();
 	}
    

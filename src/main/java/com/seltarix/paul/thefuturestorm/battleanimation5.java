@@ -28,12 +28,12 @@ public class battleanimation5 extends buttonHelper {
 	}
 	
 	//Stores the volume setting.
-	public void setLevel(int newLevel) {
+	public void setVolume(int newVolume) {
 		 
 
 	SharedPreferences settings2=getSharedPreferences(PREFS_NAME,0);
 	SharedPreferences.Editor editor = settings2.edit();
-	editor.putInt("Volume",newLevel);
+	editor.putInt("Volume",newVolume);
 	editor.commit();
 	}
   

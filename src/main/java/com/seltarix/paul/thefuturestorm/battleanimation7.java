@@ -36,14 +36,14 @@ public class battleanimation7 extends buttonHelper {
 
 
     /**
-     * Despite its name, this writes the "Volume" key, not a level.
+     * Writes the "Volume" key.
      */
-    public void setLevel(int newLevel) {
+    public void setVolume(int newVolume) {
 
 
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("Volume", newLevel);
+        editor.putInt("Volume", newVolume);
 
 
         editor.commit();

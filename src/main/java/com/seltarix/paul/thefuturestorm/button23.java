@@ -95,14 +95,14 @@ public class button23 extends Activity {
 
 
     /**
-     * Writes the "Volume" key even though the name suggests a level.
+     * Writes the "Volume" key.
      */
-    public void setLevel2(int newLevel2) {
+    public void setVolume(int newVolume) {
 
 
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("Volume", newLevel2);
+        editor.putInt("Volume", newVolume);
 
 
         editor.commit();

@@ -92,18 +92,18 @@ public void setLevel(int newLevel) {
 	public int getVolume() {
 		
 	      SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
-	      int Level2 = settings.getInt("Volume", 1);
+	      int Volume = settings.getInt("Volume", 1);
 	     
 	      
 	
-	return Level2;      
+	return Volume;      
 }
 public static final String PREFS_NAME2 = "MyPrefsFile";
-public void setLevel2(int newLevel2) {
+public void setVolume(int newVolume) {
 
     SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
     SharedPreferences.Editor editor = settings.edit();
-    editor.putInt("Volume", newLevel2);
+    editor.putInt("Volume", newVolume);
     
 
     editor.commit();

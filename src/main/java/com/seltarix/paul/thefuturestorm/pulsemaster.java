@@ -102,9 +102,9 @@ Button buttonrun;
 	public static final String PREFS_NAME2 = "MyPrefsFile";
 
 	/**
-	 * Despite the name, this stores the volume setting, not the level.
+	 * Stores the volume setting.
 	 */
-	public void setLevel2(int vol) {
+	public void setVolume(int vol) {
 	       SharedPreferences settings = getSharedPreferences(PREFS_NAME2, 0);
 	       SharedPreferences.Editor editor = settings.edit();
 	       editor.putInt("Volume", vol);

@@ -98,9 +98,9 @@ Button buttonrun;
 	public static final String PREFS_NAME2 = "MyPrefsFile";
 
 	/**
-	 * Stores the volume setting despite its name.
+	 * Stores the volume setting.
 	 */
-	public void setLevel2(int vol) {
+	public void setVolume(int vol) {
 	       SharedPreferences settings = getSharedPreferences(PREFS_NAME2, 0);
 	       SharedPreferences.Editor editor = settings.edit();
 	       editor.putInt("Volume", vol);
