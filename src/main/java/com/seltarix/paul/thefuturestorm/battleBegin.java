@@ -27,17 +27,17 @@ public class battleBegin extends Activity {
      * The melee hit is 20 to 29 at level 1 and is rolled once per activity, so every melee hit in
      * a battle does the same damage.
      */
-    int i1 = r.nextInt(10) + 10 + level *10;;
+    int attackDamage = r.nextInt(10) + 10 + level *10;;
     Random rand = new Random();
     /**
      * The enemy's hit is 5 to 24, rolled once, so every enemy attack in this battle does the same
      * damage.
      */
-    int i2 = rand.nextInt(20)+5;
+    int enemyDamage = rand.nextInt(20)+5;
     /**
      * The magic hit is 1*5+30 = 35, using the field level, not the stored one.
      */
-    int i3 = level * 5 + 30;
+    int magicDamage = level * 5 + 30;
     Random rand2 = new Random();
     /**
      * This is rolled once from 1 to 3. Since a run succeeds when the value is above 1, each battle
@@ -134,7 +134,7 @@ public class battleBegin extends Activity {
                 buttonrun.setVisibility(View.GONE);
                 // This lowers only the in-memory enemy health. The victory check happens later, in
                 // the continue handler.
-                angryHealth = angryHealth - i1;
+                angryHealth = angryHealth - attackDamage;
                 TextView textView = (TextView) findViewById(R.id.textView1);
                 textView.setText("Elijah attacks with the fury of a thousand suns! The " + enemy + " is hit! " + "The " + enemy + "'s health falls to " + angryHealth + " hp." );
             }
@@ -154,10 +154,10 @@ public class battleBegin extends Activity {
                     int Lv = getLevel();
                     setLevel(Lv);
                     // Magic works only from the shared stored level 3 upward, which a Victory
-                    // screen sets. Below that, Elijah takes i2 damage and the enemy is unharmed.
+                    // screen sets. Below that, Elijah takes enemyDamage and the enemy is unharmed.
                     if (Lv < 3) {
                         int EH = getElijahHealth();
-                        EH = EH - i2;
+                        EH = EH - enemyDamage;
                         setElijahHealth(EH);
                         TextView textView = (TextView) findViewById(R.id.textView1);
                         textView.setText("Elijah tries to attack with magic! But it failed! Elijah needs a level of 3 to wield the power of Prophecy! It just made the " + enemy + " angrier!" + "The " + enemy + " strikes back with a sharp implement! " + "Elijah's health falls to " + EH + " hp.");
@@ -169,8 +169,8 @@ public class battleBegin extends Activity {
                             if (mp != null) mp.stop();
                         }
                     } else {
-                        // Prophecy lowers the enemy by the fixed i3, which is 35 at level 1.
-                        angryHealth = angryHealth - i3;
+                        // Prophecy lowers the enemy by the fixed magicDamage, which is 35 at level 1.
+                        angryHealth = angryHealth - magicDamage;
                         TextView textView = (TextView) findViewById(R.id.textView1);
                         textView.setText("Elijah attacks with the power of Prophecy! Its super effective! Elijah totally took like 20 years off that guys life! The " + enemy + "'s health fell to " + angryHealth + ". Elijah evolved into a Terrible Person!");
                     }
@@ -216,9 +216,9 @@ public class battleBegin extends Activity {
                 buttonrun.setVisibility(View.VISIBLE);
                 // This field copy is lowered but never shown; the stored value below is the health
                 // that counts.
-                elijahHealth = elijahHealth - i2;
+                elijahHealth = elijahHealth - enemyDamage;
                 int EH = getElijahHealth();
-                EH = EH - i2;
+                EH = EH - enemyDamage;
                 setElijahHealth(EH);
                 TextView tv = (TextView) findViewById(R.id.textView1);
                 tv.setText("The " + enemy + " attacks with significantly less enthusiasm! Elijah is hit! Elijah's health falls to " + EH + " hp.");
@@ -230,12 +230,12 @@ public class battleBegin extends Activity {
                     if (mp != null) mp.stop();
                     return;
                 }
-                // The enemy's hit has already been stored, so on a win the i2 it dealt is added
+                // The enemy's hit has already been stored, so on a win its enemyDamage is added
                 // back and Elijah ends the battle with the health he had before this turn.
                 if (angryHealth < 1) {
                     TextView textView = (TextView) findViewById(R.id.textView1);
                     textView.setText("Victory is yours!");
-                        EH = EH + i2;
+                        EH = EH + enemyDamage;
                         setElijahHealth(EH);
                         Intent myIntent = new Intent(battleBegin.this, Victory.class);
                         System.gc();

@@ -100,7 +100,7 @@ public class battleGuardian extends Activity {
 	 * Rolled once per activity, so every Z attack does the same damage; with level 1 it is 20 to
 	 * 29.
 	 */
-	int i1=r.nextInt(10)+10+level*10; //Elijah's random attack
+	int attackDamage=r.nextInt(10)+10+level*10; //Elijah's random attack
 	
 	@Override
 	protected void onPause()
@@ -135,12 +135,12 @@ public class battleGuardian extends Activity {
 	/**
 	 * Also rolled once: 5 to 34, reused for every Guardian hit.
 	 */
-	int i2=rand.nextInt(30)+5; //The Guardian's random attack
+	int enemyDamage=rand.nextInt(30)+5; //The Guardian's random attack
 	
 	/**
 	 * With level fixed at 1 this is 35.
 	 */
-	int i3=level*5+30;//Elijah's level 3 attack. 
+	int magicDamage=level*5+30;//Elijah's level 3 attack. 
 	
 	Random rand2=new Random();
 	/**
@@ -173,7 +173,7 @@ public class battleGuardian extends Activity {
 				
 				// The Guardian's health may go below zero; the win check runs only on the next C
 				// tap.
-				angryHealth=angryHealth-i1;
+				angryHealth=angryHealth-attackDamage;
 				TextView textView=(TextView)findViewById(R.id.textView1); 
 				textView.setText("Elijah attacks with the fury of a thousand suns! The "+enemy+" is hit! The "+enemy+"'s health falls to "+angryHealth+" hp."); //The text view.
 				
@@ -202,8 +202,8 @@ public class battleGuardian extends Activity {
 				setLevel(Lv);	
 				if (Lv<3) {
 					int EH=getElijahHealth();
-					// A failed spell costs Elijah i2 now, and the C tap then costs another i2.
-					EH=EH-i2;
+					// A failed spell costs Elijah enemyDamage now, and the C tap costs it again.
+					EH=EH-enemyDamage;
 					setElijahHealth(EH);
 				
 				TextView textView=(TextView)findViewById(R.id.textView1); 
@@ -227,7 +227,7 @@ public class battleGuardian extends Activity {
 				
 				else {
 					
-					angryHealth=angryHealth-i3;
+					angryHealth=angryHealth-magicDamage;
 					TextView textView=(TextView)findViewById(R.id.textView1); 
 					textView.setText("Elijah attacks with the power of Prophecy! Its super effective! Elijah totally took like 20 years off that guys life! The "+enemy+"'s health fell to "+angryHealth+". Elijah evolved into a Terrible Person!" ); //The text view.
 				
@@ -287,9 +287,9 @@ public class battleGuardian extends Activity {
 					
 					// Only the field is lowered; the health shown and checked comes from
 					// preferences.
-					elijahHealth=elijahHealth-i2;
+					elijahHealth=elijahHealth-enemyDamage;
 					int EH=getElijahHealth();
-					EH=EH-i2;
+					EH=EH-enemyDamage;
 					setElijahHealth(EH);
 					
 					TextView tv=(TextView)findViewById(R.id.textView1); 
@@ -311,7 +311,7 @@ public class battleGuardian extends Activity {
 						textView.setText("Victory is yours!");
 						// On victory the last hit is refunded, so Elijah keeps the health he had
 						// before it.
-						EH=EH+i2;
+						EH=EH+enemyDamage;
 						setElijahHealth(EH);
 						
 					    Intent myIntent = new Intent(battleGuardian.this, Victory3.class); 

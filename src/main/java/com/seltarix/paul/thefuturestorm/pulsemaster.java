@@ -36,18 +36,18 @@ Random r = new Random();
  * Melee damage per hit, fixed once per instance: nextInt(10) gives 0..9, so with level 1 it is
  * 20..29.
  */
-int i1 = r.nextInt(10)+ 10 + level*10;
+int attackDamage = r.nextInt(10)+ 10 + level*10;
 
 Random rand = new Random();
 /**
  * Counterattack damage, 5..34, drawn once, so every enemy hit in this battle costs the same
  * amount.
  */
-int i2 = rand.nextInt(30) + 5;
+int enemyDamage = rand.nextInt(30) + 5;
 /**
  * Prophecy damage; with level fixed at 1 this is always 35.
  */
-int i3 = 30 + level*5;
+int magicDamage = 30 + level*5;
 
 Random rand2 = new Random();
 /**
@@ -61,9 +61,9 @@ Button buttonrun;
 	public int getLevel() {
 	    // Restore preferences
 	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0); 
-	    int AhS = settings.getInt("Level", 1); 
+	    int Lv = settings.getInt("Level", 1); 
 	    
-	    return AhS; 
+	    return Lv; 
 	}
 	public void setLevel(int Lv) {
 	       SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
@@ -156,7 +156,7 @@ protected void onDestroy() {
 					buttonrun.setVisibility(Button.GONE); 
 					// Enemy health may go negative; the victory check in the continue handler only
 					// tests for below 1.
-					angryHealth = angryHealth-i1; 
+					angryHealth = angryHealth-attackDamage; 
 					TextView textView = (TextView) findViewById(R.id.textView1); 
 					textView.setText("Elijah attacks with the fury of a thousand suns! The " + enemy + " is hit! The " + enemy + "'s health falls to " + angryHealth + " hp."); 
 				}
@@ -184,7 +184,7 @@ protected void onDestroy() {
 					int EH = getElijahHealth();  
 					// A failed spell costs health immediately, on top of the counterattack that
 					// follows on continue.
-					EH = EH - i2;
+					EH = EH - enemyDamage;
 					setElijahHealth(EH); 
 					TextView textView = (TextView) findViewById(R.id.textView1); 
 					textView.setText("Elijah tries to attack with magic! But it failed! Elijah needs a level of 3 to wield the power of Prophecy! It just made the " + enemy 
@@ -200,9 +200,9 @@ protected void onDestroy() {
 						if (mp != null) mp.stop(); 
 					}
 					} else {
-						// At level 3 or higher the spell deals i3 and no health is lost on this
+						// At level 3 or higher the spell deals magicDamage and no health is lost on this
 						// turn.
-						angryHealth = angryHealth-i3; 
+						angryHealth = angryHealth-magicDamage; 
 						TextView textView = (TextView) findViewById(R.id.textView1); 
 						textView.setText("Elijah attacks with the power of Prophecy! Its super effective! Elijah totally took like 20 years off that guys life! The " + enemy + "'s health fell to " + angryHealth + ". Elijah evolved into a Terrible Person!"); 
 						
@@ -258,9 +258,9 @@ protected void onDestroy() {
 					buttonrun.setVisibility(Button.VISIBLE); 
 					
 					// the enemy's counterattack
-					elijahHealth = elijahHealth-i2; 
+					elijahHealth = elijahHealth-enemyDamage; 
 					int EH = getElijahHealth();  
-					EH = EH - i2;
+					EH = EH - enemyDamage;
 					setElijahHealth(EH); 
 					TextView tv = (TextView)findViewById(R.id.textView1); 
 					
@@ -283,7 +283,7 @@ protected void onDestroy() {
 						 
 						// Refunds this turn's counterattack, so a winning blow leaves the stored
 						// health as it was before the enemy struck.
-						EH = EH + i2; 
+						EH = EH + enemyDamage; 
 						setElijahHealth(EH); 
 						
 

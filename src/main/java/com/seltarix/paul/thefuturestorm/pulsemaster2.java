@@ -33,17 +33,17 @@ Random r = new Random();
 /**
  * Melee damage, fixed per instance: 20..29 at level 1.
  */
-int i1 = r.nextInt(10)+ 10 + level*10;
+int attackDamage = r.nextInt(10)+ 10 + level*10;
 
 Random rand = new Random();
 /**
  * Counterattack damage 5..34, drawn once, so each enemy hit this battle is the same.
  */
-int i2 = rand.nextInt(30) + 5;
+int enemyDamage = rand.nextInt(30) + 5;
 /**
  * Always 35 because level is 1 here.
  */
-int i3 = 30 + level*5;
+int magicDamage = 30 + level*5;
 
 Random rand2 = new Random();
 /**
@@ -57,9 +57,9 @@ Button buttonrun;
 	public int getLevel() {
 	    // Restore preferences
 	    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0); 
-	    int AhS = settings.getInt("Level", 1); 
+	    int Lv = settings.getInt("Level", 1); 
 	    
-	    return AhS; 
+	    return Lv; 
 	}
 	public void setLevel(int Lv) {
 	       SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
@@ -150,7 +150,7 @@ protected void onDestroy() {
 					buttonm1.setVisibility(Button.GONE); 
 					buttonrun.setVisibility(Button.GONE); 
 					// Can go negative; victory needs only a value below 1.
-					angryHealth = angryHealth-i1; 
+					angryHealth = angryHealth-attackDamage; 
 					TextView textView = (TextView) findViewById(R.id.textView1); 
 					textView.setText("Elijah attacks with the fury of a thousand suns! The " + enemy + " is hit! The " + enemy + "'s health falls to " + angryHealth + " hp."); 
 				}
@@ -177,7 +177,7 @@ protected void onDestroy() {
 					if (Lv < 3){
 					int EH = getElijahHealth();  
 					// A failed spell costs health now and the enemy still strikes on continue.
-					EH = EH - i2;
+					EH = EH - enemyDamage;
 					setElijahHealth(EH); 
 					TextView textView = (TextView) findViewById(R.id.textView1); 
 					textView.setText("Elijah tries to attack with magic! But it failed! Elijah needs a level of 3 to wield the power of Prophecy! It just made the " + enemy 
@@ -193,8 +193,8 @@ protected void onDestroy() {
 						if (mp != null) mp.stop(); 
 					}
 					} else {
-						// Level 3 or higher: deals i3 with no health loss this turn.
-						angryHealth = angryHealth-i3; 
+						// Level 3 or higher: deals magicDamage with no health loss this turn.
+						angryHealth = angryHealth-magicDamage; 
 						TextView textView = (TextView) findViewById(R.id.textView1); 
 						textView.setText("Elijah attacks with the power of Prophecy! Its super effective! Elijah totally took like 20 years off that guys life! The " + enemy + "'s health fell to " + angryHealth + ". Elijah evolved into a Terrible Person!"); 
 						
@@ -248,9 +248,9 @@ protected void onDestroy() {
 					buttonrun.setVisibility(Button.VISIBLE); 
 					
 					// the enemy's counterattack
-					elijahHealth = elijahHealth-i2; 
+					elijahHealth = elijahHealth-enemyDamage; 
 					int EH = getElijahHealth();  
-					EH = EH - i2;
+					EH = EH - enemyDamage;
 					setElijahHealth(EH); 
 					TextView tv = (TextView)findViewById(R.id.textView1); 
 					
@@ -273,7 +273,7 @@ protected void onDestroy() {
 						 
 						// Undoes this turn's counterattack so a win keeps the pre-hit stored
 						// health.
-						EH = EH + i2; 
+						EH = EH + enemyDamage; 
 						setElijahHealth(EH); 
 						
 

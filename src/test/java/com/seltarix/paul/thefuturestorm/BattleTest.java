@@ -21,12 +21,12 @@ public class BattleTest extends TestBase {
 
     /** Each battle: its screen, its rolls (attack, enemy hit, magic, run), where a win and a run lead. */
     static final Object[][] BATTLES = {
-        {battleBegin.class, "i1", "i2", "i3", "run", Victory.class, runaway.class},
+        {battleBegin.class, "attackDamage", "enemyDamage", "magicDamage", "run", Victory.class, runaway.class},
         {button23.class, "attackDamage", "counterDamage", "magicDamage", "runChance", Victory2.class, runaway3.class},
-        {battleGuardian.class, "i1", "i2", "i3", "run", Victory3.class, runaway2.class},
+        {battleGuardian.class, "attackDamage", "enemyDamage", "magicDamage", "run", Victory3.class, runaway2.class},
         {button26.class, "attackDamage", "enemyDamage", "prophecyDamage", "run", button38.class, runaway5.class},
-        {pulsemaster.class, "i1", "i2", "i3", "run", Victory4.class, runaway4.class},
-        {pulsemaster2.class, "i1", "i2", "i3", "run", button24.class, runaway4.class},
+        {pulsemaster.class, "attackDamage", "enemyDamage", "magicDamage", "run", Victory4.class, runaway4.class},
+        {pulsemaster2.class, "attackDamage", "enemyDamage", "magicDamage", "run", button24.class, runaway4.class},
     };
 
     @SuppressWarnings("unchecked")
