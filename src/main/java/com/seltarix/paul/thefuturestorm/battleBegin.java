@@ -27,7 +27,7 @@ public class battleBegin extends Activity {
      * The melee hit is 20 to 29 at level 1 and is rolled once per activity, so every melee hit in
      * a battle does the same damage.
      */
-    int attackDamage = r.nextInt(10) + 10 + level *10;;
+    int attackDamage = r.nextInt(10) + 10 + level *10;
     Random rand = new Random();
     /**
      * The enemy's hit is 5 to 24, rolled once, so every enemy attack in this battle does the same
@@ -97,7 +97,7 @@ public class battleBegin extends Activity {
     protected void onPause() {
         super.onPause();
         // mp is only created when Volume is 1; with any other setting it stays null here.
-        if (mp != null && mp.isPlaying() == true) {
+        if (mp != null && mp.isPlaying()) {
             mp.stop();
         }
 

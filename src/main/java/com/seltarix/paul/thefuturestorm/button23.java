@@ -171,7 +171,6 @@ public class button23 extends Activity {
             @Override
             public void onClick(View arg0) {
 
-                @SuppressWarnings(value = "Button")
                 Button buttonz = (Button) findViewById(R.id.buttonz);
                 buttonz.setVisibility(View.GONE);
                 buttonc.setVisibility(View.VISIBLE);
@@ -198,7 +197,6 @@ public class button23 extends Activity {
             @Override
             public void onClick(View arg0) {
 
-                @SuppressWarnings(value = "Button")
                 Button buttonm1 = (Button) findViewById(R.id.buttonm1);
                 buttonm1.setVisibility(View.GONE);
                 buttonc.setVisibility(View.VISIBLE);
@@ -252,7 +250,6 @@ public class button23 extends Activity {
             public void onClick(View arg0) {
 
 
-                @SuppressWarnings(value = "Button")
                 Button buttonrun = (Button) findViewById(R.id.buttonrun);
 
                 buttonm1.setVisibility(View.GONE);
@@ -282,7 +279,6 @@ public class button23 extends Activity {
     }
 
 
-    @SuppressWarnings("Button")
     public void taptocontinue() {
 
         // Continue applies the enemy's counterattack and then checks for defeat and victory.

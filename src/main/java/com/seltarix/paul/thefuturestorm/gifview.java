@@ -100,7 +100,7 @@ public class gifview extends View {
 				dur = 1000;
 			}
 			
-			if( Build.VERSION.SDK_INT >= 11)
+			if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			// Playback loops by taking the elapsed time modulo the duration, for example 2500 ms
 			// into a 1000 ms gif gives frame time 500.
